@@ -18,7 +18,7 @@ public class VanguardHelper {
         if (entity == null) return new VanguardPlayerCapability.PlayerVariables();
         // Entities without the capability also fall back to a fresh default instance rather than
         // null.
-        return entity.getCapability(VanguardPlayerCapability.PLAYER_VARIABLES_CAPABILITY, null)
+        return (VanguardPlayerCapability.PlayerVariables) entity.getCapability(VanguardPlayerCapability.PLAYER_VARIABLES_CAPABILITY, null)
                 .orElse(new VanguardPlayerCapability.PlayerVariables());
     }
 

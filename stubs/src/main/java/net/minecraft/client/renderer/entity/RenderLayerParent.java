@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1: RenderLayerParent (SRG names).
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.world.entity.Entity;
+
+public interface RenderLayerParent<T extends Entity, M> {
+	M m_7200_();
+}

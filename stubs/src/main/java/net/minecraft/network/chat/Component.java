@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.20.1: Component, a text (getString is brigadier's, not obfuscated).
+package net.minecraft.network.chat;
+
+@FunctionalInterface
+public interface Component {
+	String getString();
+
+	static Component m_237113_(String text) {
+		return () -> text;
+	}
+}

@@ -1,0 +1,19 @@
+// Stand-in for Forge 47: CapabilityManager, one Capability per type name.
+package net.minecraftforge.common.capabilities;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class CapabilityManager {
+	private static final Map<String, Capability<?>> CAPABILITIES = new ConcurrentHashMap<>();
+
+	private CapabilityManager() {
+	}
+
+	@SuppressWarnings("unchecked")
+	public static <T> Capability<T> get(CapabilityToken<T> type) { return (Capability<T>) get(type.getType()); }
+
+	static Capability<?> get(String typeName) {
+		return CAPABILITIES.computeIfAbsent(typeName, Capability::new);
+	}
+}
