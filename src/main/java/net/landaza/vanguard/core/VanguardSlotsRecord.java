@@ -124,10 +124,12 @@ public record VanguardSlotsRecord() {
 
     public void remove(String slot_id) {
         slots.remove(getSlot(slot_id.toLowerCase().replace(" ", "_")));
+        slot_ids.remove(slot_id.toLowerCase().replace(" ", "_"));
     }
 
     public void remove(int vanguardIndex) {
         slots.remove(getSlot(vanguardIndex));
+        slot_ids.remove(vanguardIndex);
     }
 
     public int getSlotsSize() {

@@ -121,7 +121,8 @@ public class VanguardSlotsRegistry {
                     throw new Exception();
                 }
             } catch (Exception e) {
-                getVanguardSlotsRecord().remove(i);
+                // The next entry moves into this place, so it is checked next.
+                getVanguardSlotsRecord().remove(i--);
             }
         }
 
