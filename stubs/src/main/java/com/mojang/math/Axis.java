@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: com.mojang.math.Axis, the rotation axes (SRG names).
+// Stand-in for Minecraft 1.20.1: com.mojang.math.Axis, the rotation axes.
 package com.mojang.math;
 
 import org.joml.Quaternionf;

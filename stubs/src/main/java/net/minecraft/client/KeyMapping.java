@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: KeyMapping, a named key that counts its clicks (SRG names).
+// Stand-in for Minecraft 1.20.1: KeyMapping, a named key that counts its clicks.
 package net.minecraft.client;
 
 import java.util.*;

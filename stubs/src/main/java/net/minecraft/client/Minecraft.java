@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 with Forge 47: the client, its level, player and screen; a tick posts Forge's client tick events (SRG names).
+// Stand-in for Minecraft 1.20.1 with Forge 47: the client, its level, player and screen; a tick posts Forge's client tick events.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.screens.Screen;

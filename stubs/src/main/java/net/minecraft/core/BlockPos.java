@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: BlockPos (SRG names).
+// Stand-in for Minecraft 1.20.1: BlockPos.
 package net.minecraft.core;
 
 public class BlockPos {

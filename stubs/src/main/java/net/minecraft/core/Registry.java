@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: Registry, ids to values and back (SRG names).
+// Stand-in for Minecraft 1.20.1: Registry, ids to values and back.
 package net.minecraft.core;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: CompoundTag, named NBT values (byte, string, compound) with the NBT binary form (SRG names).
+// Stand-in for Minecraft 1.20.1: CompoundTag, named NBT values (byte, string, compound) with the NBT binary form.
 package net.minecraft.nbt;
 
 import java.io.*;

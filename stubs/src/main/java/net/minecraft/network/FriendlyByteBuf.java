@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: FriendlyByteBuf, a byte buffer written then read, with the game's encodings (SRG names).
+// Stand-in for Minecraft 1.20.1: FriendlyByteBuf, a byte buffer written then read, with the game's encodings.
 package net.minecraft.network;
 
 import java.io.*;

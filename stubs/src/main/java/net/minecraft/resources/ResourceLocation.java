@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: ResourceLocation, a namespaced id (SRG names; fromNamespaceAndPath is Forge's).
+// Stand-in for Minecraft 1.20.1: ResourceLocation, a namespaced id (fromNamespaceAndPath is Forge's).
 package net.minecraft.resources;
 
 public class ResourceLocation {

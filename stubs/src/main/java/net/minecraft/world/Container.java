@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: Container (SRG names).
+// Stand-in for Minecraft 1.20.1: Container.
 package net.minecraft.world;
 
 import net.minecraft.world.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: InteractionResultHolder, a result with its object (SRG names).
+// Stand-in for Minecraft 1.20.1: InteractionResultHolder, a result with its object.
 package net.minecraft.world;
 
 public class InteractionResultHolder<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: SimpleContainer, a fixed number of stacks (SRG names).
+// Stand-in for Minecraft 1.20.1: SimpleContainer, a fixed number of stacks.
 package net.minecraft.world;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: PoseStack, a stack of pose matrices with real matrix math (SRG names).
+// Stand-in for Minecraft 1.20.1: PoseStack, a stack of pose matrices with real matrix math.
 package com.mojang.blaze3d.vertex;
 
 import java.util.*;

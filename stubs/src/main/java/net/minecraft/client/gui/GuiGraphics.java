@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: GuiGraphics; blit reads the texture from the class path and records what it drew (SRG names).
+// Stand-in for Minecraft 1.20.1: GuiGraphics; blit reads the texture from the class path and records what it drew.
 package net.minecraft.client.gui;
 
 import java.util.*;

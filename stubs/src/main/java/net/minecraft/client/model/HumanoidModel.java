@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: HumanoidModel, the parts the mod reads (SRG names).
+// Stand-in for Minecraft 1.20.1: HumanoidModel, the parts the mod reads.
 package net.minecraft.client.model;
 
 import net.minecraft.client.model.geom.ModelPart;

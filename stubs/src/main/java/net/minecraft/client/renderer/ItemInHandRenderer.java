@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: ItemInHandRenderer; renderItem records each draw with its display context and pose (SRG names).
+// Stand-in for Minecraft 1.20.1: ItemInHandRenderer; renderItem records each draw with its display context and pose.
 package net.minecraft.client.renderer;
 
 import java.util.*;

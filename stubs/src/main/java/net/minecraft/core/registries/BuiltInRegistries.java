@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: the built-in registries that the mod reads (SRG names).
+// Stand-in for Minecraft 1.20.1: the built-in registries that the mod reads.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: ServerPlayer (SRG names).
+// Stand-in for Minecraft 1.20.1: ServerPlayer.
 package net.minecraft.server.level;
 
 import net.minecraft.server.network.ServerGamePacketListenerImpl;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: ServerGamePacketListenerImpl, the server's end of a player's connection (SRG names).
+// Stand-in for Minecraft 1.20.1: ServerGamePacketListenerImpl, the server's end of a player's connection.
 package net.minecraft.server.network;
 
 import net.minecraft.network.protocol.game.ServerboundPlayerActionPacket;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: MobEffectInstance (SRG names).
+// Stand-in for Minecraft 1.20.1: MobEffectInstance.
 package net.minecraft.world.effect;
 
 public class MobEffectInstance {

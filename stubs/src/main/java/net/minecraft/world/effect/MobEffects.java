@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: MobEffects (SRG names).
+// Stand-in for Minecraft 1.20.1: MobEffects.
 package net.minecraft.world.effect;
 
 public final class MobEffects {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 with Forge 47: Entity, with Forge's capabilities (SRG names).
+// Stand-in for Minecraft 1.20.1 with Forge 47: Entity, with Forge's capabilities.
 package net.minecraft.world.entity;
 
 import java.util.concurrent.atomic.AtomicInteger;

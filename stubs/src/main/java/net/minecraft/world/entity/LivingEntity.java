@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: LivingEntity, its equipment, effects and item use (SRG names).
+// Stand-in for Minecraft 1.20.1: LivingEntity, its equipment, effects and item use.
 package net.minecraft.world.entity;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: AbstractContainerMenu, the slots of a menu (SRG names).
+// Stand-in for Minecraft 1.20.1: AbstractContainerMenu, the slots of a menu.
 package net.minecraft.world.inventory;
 
 import net.minecraft.core.NonNullList;

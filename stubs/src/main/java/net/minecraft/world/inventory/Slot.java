@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 with Forge 47: Slot, a view of one stack of a container (SRG names; getSlotIndex is Forge's).
+// Stand-in for Minecraft 1.20.1 with Forge 47: Slot, a view of one stack of a container (getSlotIndex is Forge's).
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: CreativeModeTabs, the inventory tab (SRG names).
+// Stand-in for Minecraft 1.20.1: CreativeModeTabs, the inventory tab.
 package net.minecraft.world.item;
 
 import net.minecraft.core.Registry;

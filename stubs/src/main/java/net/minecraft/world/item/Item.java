@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: Item; use does what vanilla does for an item that does not override it (SRG names).
+// Stand-in for Minecraft 1.20.1: Item; use does what vanilla does for an item that does not override it.
 package net.minecraft.world.item;
 
 import net.minecraft.core.registries.BuiltInRegistries;

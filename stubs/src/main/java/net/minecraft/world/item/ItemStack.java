@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: ItemStack, an item and a count (SRG names).
+// Stand-in for Minecraft 1.20.1: ItemStack, an item and a count.
 package net.minecraft.world.item;
 
 import net.minecraft.core.registries.BuiltInRegistries;

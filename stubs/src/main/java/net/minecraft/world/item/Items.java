@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: Items, those the mod, the start and the tests use (SRG names).
+// Stand-in for Minecraft 1.20.1: Items, those the mod, the start and the tests use.
 package net.minecraft.world.item;
 
 import net.minecraft.core.Registry;

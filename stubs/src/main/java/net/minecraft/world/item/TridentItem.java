@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: TridentItem; a release after at least 10 ticks of use throws it (SRG names).
+// Stand-in for Minecraft 1.20.1: TridentItem; a release after at least 10 ticks of use throws it.
 package net.minecraft.world.item;
 
 import net.minecraft.world.entity.LivingEntity;

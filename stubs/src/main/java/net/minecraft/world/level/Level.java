@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: Level, one flat world whose chunks are all loaded, and its entities by id (SRG names).
+// Stand-in for Minecraft 1.20.1: Level, one flat world whose chunks are all loaded, and its entities by id.
 package net.minecraft.world.level;
 
 import java.util.*;

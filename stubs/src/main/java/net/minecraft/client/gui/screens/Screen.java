@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: Screen (SRG names).
+// Stand-in for Minecraft 1.20.1: Screen.
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.client.Minecraft;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: ModelPart, a model's part with its pivot and rotation (SRG names).
+// Stand-in for Minecraft 1.20.1: ModelPart, a model's part with its pivot and rotation.
 package net.minecraft.client.model.geom;
 
 import org.joml.Quaternionf;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: EntityRendererProvider and its Context (SRG names).
+// Stand-in for Minecraft 1.20.1: EntityRendererProvider and its Context.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.renderer.ItemInHandRenderer;

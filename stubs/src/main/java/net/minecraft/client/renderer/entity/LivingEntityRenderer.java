@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: LivingEntityRenderer; render calls each of its layers (SRG names).
+// Stand-in for Minecraft 1.20.1: LivingEntityRenderer; render calls each of its layers.
 package net.minecraft.client.renderer.entity;
 
 import java.util.*;

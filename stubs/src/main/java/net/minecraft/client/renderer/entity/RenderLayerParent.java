@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: RenderLayerParent (SRG names).
+// Stand-in for Minecraft 1.20.1: RenderLayerParent.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: ServerboundPlayerActionPacket (SRG names).
+// Stand-in for Minecraft 1.20.1: ServerboundPlayerActionPacket.
 package net.minecraft.network.protocol.game;
 
 public class ServerboundPlayerActionPacket {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: Player, built as the game builds one: capabilities, inventory, then its menu (SRG names).
+// Stand-in for Minecraft 1.20.1: Player, built as the game builds one: capabilities, inventory, then its menu.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.network.chat.Component;

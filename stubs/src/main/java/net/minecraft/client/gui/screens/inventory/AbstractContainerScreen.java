@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: AbstractContainerScreen; render draws the background (SRG names).
+// Stand-in for Minecraft 1.20.1: AbstractContainerScreen; render draws the background.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.GuiGraphics;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 with Forge 47: CreativeModeInventoryScreen; selectTab lays out the player's inventory menu on the inventory tab (SRG names).
+// Stand-in for Minecraft 1.20.1 with Forge 47: CreativeModeInventoryScreen; selectTab lays out the player's inventory menu on the inventory tab.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.GuiGraphics;

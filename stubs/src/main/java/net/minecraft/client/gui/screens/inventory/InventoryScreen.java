@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: InventoryScreen, the survival inventory; its own background art is not drawn (SRG names).
+// Stand-in for Minecraft 1.20.1: InventoryScreen, the survival inventory; its own background art is not drawn.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.GuiGraphics;
