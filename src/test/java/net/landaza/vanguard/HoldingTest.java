@@ -64,16 +64,21 @@ class HoldingTest {
 		assertFalse(data(session.clientPlayer).isHoldingBackSlot());
 		assertSame(apple, session.serverPlayer.m_21120_(InteractionHand.MAIN_HAND));
 		assertSame(sword, session.serverPlayer.m_21120_(InteractionHand.OFF_HAND));
+
+		Session.logIn("Alex");
+		data(session.serverPlayer).setHoldingBackSlot(true);
+		session.swapHands();
+		assertFalse(data(session.serverPlayer).isHoldingBackSlot());
 	}
 
 	@Test
-	void releasingATridentTakesOneOnlyFromABackSlotOfTridents() throws Exception {
+	void releasingTheBackSlotsTridentTakesItButReleasingAnotherDoesNot() throws Exception {
 		Session session = Session.logIn("Steve");
-		for (Item back : List.of(Items.f_42713_, Items.f_42383_)) {
-			ItemStack backStack = new ItemStack(back, 3);
-			data(session.serverPlayer).getVanguardInventory().m_6836_(0, backStack);
-			session.releaseUsing(new ItemStack(Items.f_42713_), 20);
-			assertEquals(back == Items.f_42713_ ? 2 : 3, backStack.m_41613_());
-		}
+		ItemStack back = new ItemStack(Items.f_42713_);
+		data(session.serverPlayer).getVanguardInventory().m_6836_(0, back);
+		session.releaseUsing(new ItemStack(Items.f_42713_), 20);
+		assertFalse(back.m_41619_());
+		session.releaseUsing(back, 20);
+		assertTrue(back.m_41619_());
 	}
 }

@@ -83,8 +83,10 @@ class PlayerDataTest {
 		Session session = Session.logIn("Steve");
 		List<Runnable> events = List.of(
 				() -> MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(session.serverPlayer)),
-				session::changeDimension, session::startTracking, session::save);
-		Item[] items = {Items.f_42383_, Items.f_42411_, Items.f_42717_, Items.f_42713_};
+				session::changeDimension, session::startTracking, session::save,
+				() -> data(session.serverPlayer).setBackSlot(new ItemStack(Items.f_42398_)),
+				() -> VanguardHelper.getVanguardPlayerVariables(session.serverPlayer).setVanguardSlot(0, new ItemStack(Items.f_42383_)));
+		Item[] items = {Items.f_42383_, Items.f_42411_, Items.f_42717_, Items.f_42713_, Items.f_42398_, Items.f_42383_};
 		for (int i = 0; i < events.size(); i++) {
 			equip(session.serverPlayer, items[i]);
 			events.get(i).run();

@@ -11,12 +11,12 @@ import net.minecraftforge.eventbus.api.*;
 public class EventBus implements IEventBus {
 	private final List<Consumer<Event>> listeners = new CopyOnWriteArrayList<>();
 
-	/** A class registers its static @SubscribeEvent methods, an object its instance ones. */
+	/** A class registers its public static @SubscribeEvent methods, an object its public instance ones, as Forge's bus does. */
 	@Override
 	public void register(Object target) {
 		boolean isClass = target instanceof Class<?>;
 		Class<?> type = isClass ? (Class<?>) target : target.getClass();
-		for (Method method : type.getDeclaredMethods()) {
+		for (Method method : type.getMethods()) {
 			if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == isClass) {
 				method.setAccessible(true);
 				Class<?> eventType = method.getParameterTypes()[0];

@@ -16,12 +16,12 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(TridentItem.class)
 public class TridentItemMixin {
     /**
-     * Acts only on players and runs before the trident's own release logic. It checks the back
-     * slot on every release, whichever hand held the trident and however long it was drawn.
+     * Acts only on players and runs before the trident's own release logic. It takes one from the
+     * back slot only when the released stack is the back slot's own, however long it was drawn.
      */
     @Inject(method = "releaseUsing", at = @At("HEAD"))
     private void arsenal$spawnEntity(ItemStack pStack, Level pLevel, LivingEntity pEntityLiving, int pTimeLeft, CallbackInfo ci) {
-        if (pEntityLiving instanceof Player player && VanguardHelper.getVanguardPlayerVariables(player).getBackSlot().m_150930_(Items.f_42713_)) {
+        if (pEntityLiving instanceof Player player && pStack == VanguardHelper.getVanguardPlayerVariables(player).getBackSlot() && VanguardHelper.getVanguardPlayerVariables(player).getBackSlot().m_150930_(Items.f_42713_)) {
             VanguardHelper.getVanguardPlayerVariables(player).getBackSlot().m_41774_(1);
         }
     }

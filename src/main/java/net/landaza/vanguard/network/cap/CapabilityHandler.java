@@ -39,7 +39,7 @@ public class CapabilityHandler {
 
 
     @SubscribeEvent
-    static void onPlayerLogin(PlayerEvent.PlayerLoggedInEvent e){
+    public static void onPlayerLogin(PlayerEvent.PlayerLoggedInEvent e){
         VanguardPlayerCapability.PlayerVariables.sync(e.getEntity());
         queuePlayer(e.getEntity());
     }
@@ -75,7 +75,7 @@ public class CapabilityHandler {
 
 
     @SubscribeEvent
-    static void onPlayerTrack(PlayerEvent.StartTracking e){
+    public static void onPlayerTrack(PlayerEvent.StartTracking e){
         Entity target = e.getTarget();
         if (target instanceof Player player) {
             // When one player starts tracking another, both the tracked and the tracking player
@@ -86,7 +86,7 @@ public class CapabilityHandler {
     }
 
     @SubscribeEvent
-    static void onPlayerClone(PlayerEvent.Clone e) {
+    public static void onPlayerClone(PlayerEvent.Clone e) {
         // The original's capabilities must be revived before they can be read. They are
         // invalidated again at the end.
         e.getOriginal().reviveCaps();
@@ -116,7 +116,7 @@ public class CapabilityHandler {
     }
 
     @SubscribeEvent
-    static void onPlayerRespawn(PlayerEvent.PlayerRespawnEvent e){
+    public static void onPlayerRespawn(PlayerEvent.PlayerRespawnEvent e){
         VanguardPlayerCapability.PlayerVariables.sync(e.getEntity());
 
         if (!e.isEndConquered()) {
@@ -125,7 +125,7 @@ public class CapabilityHandler {
     }
 
     @SubscribeEvent
-    static void onPlayerChangeDimension(PlayerEvent.PlayerChangedDimensionEvent e){
+    public static void onPlayerChangeDimension(PlayerEvent.PlayerChangedDimensionEvent e){
         VanguardPlayerCapability.PlayerVariables.sync(e.getEntity());
     }
 

@@ -3,6 +3,7 @@ package net.landaza.vanguard.common.inv.slot;
 import net.minecraft.client.Minecraft;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.inventory.Slot;
+import net.minecraftforge.fml.util.thread.EffectiveSide;
 import net.landaza.vanguard.network.messages.ModMessages;
 import net.landaza.vanguard.network.messages.cap.SetVanguardSlotC2SPacket;
 
@@ -36,9 +37,9 @@ public class VanguardSlot extends Slot {
 
     @Override
     public void m_6654_() {
-        // The packet with this slot's stack and index is sent only when a local player exists and
-        // passes the check. With no local player, nothing is sent.
-        if (Minecraft.m_91087_().f_91074_ != null && Minecraft.m_91087_().f_91074_.m_7500_()) {
+        // The packet with this slot's stack and index is sent only on the logical client, when a
+        // local player exists and passes the check. With no local player, nothing is sent.
+        if (EffectiveSide.get().isClient() && Minecraft.m_91087_().f_91074_ != null && Minecraft.m_91087_().f_91074_.m_7500_()) {
             ModMessages.sendToServer(new SetVanguardSlotC2SPacket(this.m_7993_(), this.getSlotIndex()));
         }
         // The server packet goes out before the superclass update runs.

@@ -2,7 +2,6 @@ package net.landaza.vanguard.network.cap.vanguard;
 
 import java.util.Objects;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
@@ -38,11 +37,15 @@ public class VanguardPlayerCapability {
         @SubscribeEvent
         public static void onAttachCapabilities(AttachCapabilitiesEvent<Entity> event) {
             if (event.getObject() instanceof Player && !(event.getObject() instanceof FakePlayer))
-                event.addCapability(ResourceLocation.fromNamespaceAndPath("vanguard", "player_main_variables"), new PlayerVariablesProvider());
+                event.addCapability(ResourceLocation.fromNamespaceAndPath("vanguard", "player_main_variables"), new PlayerVariablesProvider((Player) event.getObject()));
         }
 
         private final PlayerVariables playerVariables = new PlayerVariables();
         private final LazyOptional<PlayerVariables> instance = LazyOptional.of(() -> playerVariables);
+
+        private PlayerVariablesProvider(Player owner) {
+            playerVariables.owner = owner;
+        }
 
         @Override
         public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
@@ -68,7 +71,7 @@ public class VanguardPlayerCapability {
         @SubscribeEvent
         public static void attach(AttachCapabilitiesEvent<Entity> e) {
             if (e.getObject() instanceof Player) {
-                e.addCapability(ID, new PlayerVariablesProvider());
+                e.addCapability(ID, new PlayerVariablesProvider((Player) e.getObject()));
             }
         }
 
@@ -77,6 +80,7 @@ public class VanguardPlayerCapability {
 
         //VARIABLES
         private boolean holdingBackSlot = false;
+        private Player owner;
         //END VARIABLES
 
         //Inventories
@@ -147,12 +151,12 @@ public class VanguardPlayerCapability {
         @Override
         public void setBackSlot(ItemStack backSlot) {
             vanguard_inventory.m_6836_(Objects.requireNonNull(VanguardSlotsRegistry.getVanguardSlotsRecord().getSlot("back_slot")).getSlotIndex(), backSlot);
-            sync(Minecraft.m_91087_().f_91074_);
+            sync(owner);
         }
 
         public void setVanguardSlot(int vanguardIndex, ItemStack itemStack) {
             vanguard_inventory.m_6836_(Objects.requireNonNull(VanguardSlotsRegistry.getVanguardSlotsRecord().getSlot(vanguardIndex)).getSlotIndex(), itemStack);
-            sync(Minecraft.m_91087_().f_91074_);
+            sync(owner);
         }
 
 

@@ -8,6 +8,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.network.NetworkEvent;
 import net.landaza.vanguard.VanguardHelper;
 import net.landaza.vanguard.network.messages.ModMessages;
+import net.landaza.vanguard.registry.VanguardSlotsRegistry;
 
 public class SetVanguardSlotC2SPacket {
     private final ItemStack stack;
@@ -32,10 +33,10 @@ public class SetVanguardSlotC2SPacket {
         ctx.get().enqueueWork(() -> {
             ServerPlayer player = ctx.get().getSender();
 
-            if (player != null) {
+            if (player != null && player.m_7500_() && slotIndex >= 0 && slotIndex < VanguardSlotsRegistry.getVanguardSlotsRecord().getSlotsSize()) {
                 VanguardHelper.getVanguardPlayerVariables(player).getVanguardInventory().m_6836_(slotIndex, stack.m_41777_());
 				player.m_150109_().m_6596_();
-                ModMessages.toAll(new SyncVanguardSlotS2CPacket(stack, slotIndex));
+                ModMessages.sendToPlayer(new SyncVanguardSlotS2CPacket(stack, slotIndex), player);
             }
         });
         ctx.get().setPacketHandled(true);
