@@ -21,7 +21,7 @@ public class TridentItemMixin {
      */
     @Inject(method = "releaseUsing", at = @At("HEAD"))
     private void arsenal$spawnEntity(ItemStack pStack, Level pLevel, LivingEntity pEntityLiving, int pTimeLeft, CallbackInfo ci) {
-        if (pEntityLiving instanceof Player player && pStack == VanguardHelper.getVanguardPlayerVariables(player).getBackSlot() && VanguardHelper.getVanguardPlayerVariables(player).getBackSlot().m_150930_(Items.f_42713_)) {
+        if (pEntityLiving instanceof Player player && pStack == VanguardHelper.getVanguardPlayerVariables(player).getBackSlot() && pStack.m_150930_(Items.f_42713_)) {
             VanguardHelper.getVanguardPlayerVariables(player).getBackSlot().m_41774_(1);
         }
     }
