@@ -30,13 +30,12 @@ public record VanguardSlotsRecord() {
                     creativeX, creativeY));
     }
 
-    public void add(String slot_id, Class<? extends VanguardSlot> slot, int x, int y, int creativeX, int creativeY) {
+    public void add(String slot_id, Class<? extends VanguardSlot> slotClass, int x, int y, int creativeX, int creativeY) {
         slot_ids.add(slot_id);
         assert Minecraft.m_91087_().f_91074_ != null;
         // Requires a constructor taking (SimpleContainer, int, int, int, int, int). Any failure
         // adds a plain VanguardSlot instead, so one slot is still added per id.
         try {
-            Class<? extends VanguardSlot> slotClass = slot;
             slots.add(slotClass.getDeclaredConstructor(
                     SimpleContainer.class,
                     int.class,
@@ -97,7 +96,7 @@ public record VanguardSlotsRecord() {
     public int getVanguardIndexBySlotIndex(int slot_index) {
         for (int i = 0; i < slots.size(); i++) {
             if (slots.get(i).f_40219_ == slot_index) {
-                return slots.indexOf(slots.get(i));
+                return i;
             }
         }
         // -999 means no slot has that index.

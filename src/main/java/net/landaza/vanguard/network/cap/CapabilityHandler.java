@@ -3,7 +3,6 @@ package net.landaza.vanguard.network.cap;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
@@ -92,13 +91,11 @@ public class CapabilityHandler {
         e.getOriginal().reviveCaps();
 
         // Copy the capability data from the old player to the new one
-        VanguardPlayerCapability.PlayerVariables.getFrom(e.getOriginal()).ifPresent(oldCap -> {
-            IVanguardPlayerCapability oldData = (IVanguardPlayerCapability) oldCap;
-            VanguardPlayerCapability.PlayerVariables.getFrom(e.getEntity()).ifPresent(newCap -> {
-                IVanguardPlayerCapability data = (IVanguardPlayerCapability) newCap;
+        VanguardPlayerCapability.PlayerVariables.getFrom(e.getOriginal()).ifPresent(oldData -> {
+            VanguardPlayerCapability.PlayerVariables.getFrom(e.getEntity()).ifPresent(data -> {
                 // Copied through an NBT round trip, so the data carries over on death as well as
                 // on other clones.
-                data.deserializeNBT((CompoundTag) oldData.serializeNBT());
+                data.deserializeNBT(oldData.serializeNBT());
             });
         });
 

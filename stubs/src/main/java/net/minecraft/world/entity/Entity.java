@@ -24,9 +24,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	public int m_19879_() { return id; }
 	public void m_20234_(int id) { this.id = id; }
-	public double m_20185_() { return x; }
-	public double m_20186_() { return y; }
-	public double m_20189_() { return z; }
 	public BlockPos m_20183_() { return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
 	public Level m_9236_() { return level; }
 	public boolean m_6084_() { return !removed; }

@@ -40,12 +40,10 @@ public abstract class InventoryMenuMixin extends RecipeBookMenu<CraftingContaine
 
                 // Try to create an instance of the registered slot's own class, fall back to a plain VanguardSlot
                 try {
-                    Class<? extends VanguardSlot> slotClass = slot.getClass();
-
                     // The subclass must declare exactly this constructor: SimpleContainer plus
                     // five ints, in the order passed here. Any failure falls back to a plain
                     // VanguardSlot, including an exception thrown inside that constructor.
-                    this.m_38897_(slotClass.getDeclaredConstructor(SimpleContainer.class, int.class, int.class, int.class, int.class, int.class).newInstance(data.getVanguardInventory(), i, slot.f_40220_, slot.f_40221_, slot.getCreativeX(), slot.getCreativeY()));
+                    this.m_38897_(slot.getClass().getDeclaredConstructor(SimpleContainer.class, int.class, int.class, int.class, int.class, int.class).newInstance(data.getVanguardInventory(), i, slot.f_40220_, slot.f_40221_, slot.getCreativeX(), slot.getCreativeY()));
                 } catch (Exception e) {
                     this.m_38897_(new VanguardSlot(data.getVanguardInventory(), i, slot.f_40220_, slot.f_40221_, slot.getCreativeX(), slot.getCreativeY()));
                 }

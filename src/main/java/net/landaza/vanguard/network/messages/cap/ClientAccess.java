@@ -4,7 +4,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.landaza.vanguard.network.cap.vanguard.IVanguardPlayerCapability;
 import net.landaza.vanguard.network.cap.vanguard.VanguardPlayerCapability;
 
 public class ClientAccess {
@@ -15,7 +14,7 @@ public class ClientAccess {
         if (minecraft.f_91073_ != null) {
             Entity entity = minecraft.f_91073_.m_6815_(entityId);
             if (entity instanceof Player player) {
-                VanguardPlayerCapability.PlayerVariables.getFrom(player).ifPresent(data -> ((IVanguardPlayerCapability) data).deserializeNBT(tag));
+                VanguardPlayerCapability.PlayerVariables.getFrom(player).ifPresent(data -> data.deserializeNBT(tag));
                 player.m_6210_();
             }
         }

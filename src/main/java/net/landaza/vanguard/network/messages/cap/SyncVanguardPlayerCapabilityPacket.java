@@ -19,7 +19,7 @@ public class SyncVanguardPlayerCapabilityPacket {
     }
 
     public SyncVanguardPlayerCapabilityPacket(IVanguardPlayerCapability data, int entityId) {
-        this.tag = (CompoundTag) data.serializeNBT();
+        this.tag = data.serializeNBT();
         this.entityId = entityId;
     }
 

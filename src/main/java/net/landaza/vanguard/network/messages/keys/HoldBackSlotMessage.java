@@ -53,9 +53,6 @@ public class HoldBackSlotMessage {
      */
     public static void pressAction(Player player, int type, int pressedms) {
         Level world = player.m_9236_();
-        double x = player.m_20185_();
-        double y = player.m_20186_();
-        double z = player.m_20189_();
         // Nothing happens when the world check on the player's block position fails.
         if (!world.m_46805_(player.m_20183_()))
             return;
