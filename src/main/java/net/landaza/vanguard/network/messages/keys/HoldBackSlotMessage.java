@@ -57,7 +57,7 @@ public class HoldBackSlotMessage {
         if (!world.m_46805_(player.m_20183_()))
             return;
 
-        if (type == 0 && !!!VanguardHelper.getVanguardPlayerVariables(player).getBackSlot().m_41619_()) {
+        if (type == 0 && !VanguardHelper.getVanguardPlayerVariables(player).getBackSlot().m_41619_()) {
             if (!VanguardHelper.getVanguardPlayerVariables(player).isHoldingBackSlot()) {
                 ModMessages.sendToServer(new SetHoldingBackSlotC2SPacket(true));
             } else {
