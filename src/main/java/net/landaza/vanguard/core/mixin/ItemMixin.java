@@ -21,7 +21,7 @@ public class ItemMixin {
      * returns a result holding that same stack, and the item's own logic is skipped.
      */
     @Inject(method = "use", at = @At(value = "HEAD"), cancellable = true)
-    private void pickSlot(Level pLevel, Player pPlayer, InteractionHand pUsedHand, CallbackInfoReturnable<InteractionResultHolder<ItemStack>> cir) {
+    private void blockUseWhileHoldingBackSlot(Level pLevel, Player pPlayer, InteractionHand pUsedHand, CallbackInfoReturnable<InteractionResultHolder<ItemStack>> cir) {
         if (VanguardHelper.getVanguardPlayerVariables(pPlayer).isHoldingBackSlot()) {
             // != compares stack identity, not contents, so an equal copy of the back slot stack is
             // still blocked.

@@ -20,7 +20,7 @@ public class TridentItemMixin {
      * back slot only when the released stack is the back slot's own, however long it was drawn.
      */
     @Inject(method = "releaseUsing", at = @At("HEAD"))
-    private void arsenal$spawnEntity(ItemStack pStack, Level pLevel, LivingEntity pEntityLiving, int pTimeLeft, CallbackInfo ci) {
+    private void arsenal$takeFromBackSlot(ItemStack pStack, Level pLevel, LivingEntity pEntityLiving, int pTimeLeft, CallbackInfo ci) {
         if (pEntityLiving instanceof Player player && pStack == VanguardHelper.getVanguardPlayerVariables(player).getBackSlot() && pStack.m_150930_(Items.f_42713_)) {
             VanguardHelper.getVanguardPlayerVariables(player).getBackSlot().m_41774_(1);
         }
