@@ -36,8 +36,8 @@ public class VanguardPlayerCapability {
     private static class PlayerVariablesProvider implements ICapabilitySerializable<CompoundTag> {
         @SubscribeEvent
         public static void onAttachCapabilities(AttachCapabilitiesEvent<Entity> event) {
-            if (event.getObject() instanceof Player && !(event.getObject() instanceof FakePlayer))
-                event.addCapability(ResourceLocation.fromNamespaceAndPath("vanguard", "player_main_variables"), new PlayerVariablesProvider((Player) event.getObject()));
+            if (event.getObject() instanceof Player player && !(event.getObject() instanceof FakePlayer))
+                event.addCapability(ResourceLocation.fromNamespaceAndPath("vanguard", "player_main_variables"), new PlayerVariablesProvider(player));
         }
 
         private final PlayerVariables playerVariables = new PlayerVariables();
@@ -70,8 +70,8 @@ public class VanguardPlayerCapability {
 
         @SubscribeEvent
         public static void attach(AttachCapabilitiesEvent<Entity> e) {
-            if (e.getObject() instanceof Player) {
-                e.addCapability(ID, new PlayerVariablesProvider((Player) e.getObject()));
+            if (e.getObject() instanceof Player player) {
+                e.addCapability(ID, new PlayerVariablesProvider(player));
             }
         }
 
@@ -119,8 +119,7 @@ public class VanguardPlayerCapability {
         }
 
         public static void sync(Player player) {
-            if (player instanceof ServerPlayer) {
-                ServerPlayer serverPlayer = (ServerPlayer) player;
+            if (player instanceof ServerPlayer serverPlayer) {
                 getFrom(serverPlayer).ifPresent(cap -> {
                     ModMessages.INSTANCE.send(PacketDistributor.TRACKING_ENTITY_AND_SELF.with(() -> serverPlayer), new SyncVanguardPlayerCapabilityPacket(cap, serverPlayer.m_19879_()));
                 });
