@@ -159,10 +159,4 @@ public final class Session {
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.StartTracking(tracker, serverPlayer));
 		return tracker;
 	}
-
-	public void logOut() {
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(serverPlayer));
-		serverPlayer.m_146870_();
-		current = null;
-	}
 }

@@ -9,13 +9,11 @@ import net.minecraft.world.entity.Entity;
 
 public class PacketDistributor<T> {
 	public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>(player -> player == Session.connectedPlayer());
-	public static final PacketDistributor<Void> ALL = new PacketDistributor<>(none -> Session.connectedPlayer() != null);
 	/** The one client is in the server's one level and tracks every entity in it. */
 	public static final PacketDistributor<Entity> TRACKING_ENTITY_AND_SELF = new PacketDistributor<>(entity -> Session.connectedPlayer() != null);
 	private final Predicate<T> reachesClient;
 	private PacketDistributor(Predicate<T> reachesClient) { this.reachesClient = reachesClient; }
 	public PacketTarget with(Supplier<T> input) { return new PacketTarget(reachesClient.test(input.get())); }
-	public PacketTarget noArg() { return new PacketTarget(reachesClient.test(null)); }
 
 	public static class PacketTarget {
 		private final boolean reachesClient;

@@ -48,8 +48,4 @@ public class ModMessages {
     public static <MSG> void sendToPlayer(MSG message, ServerPlayer player) {
         INSTANCE.send(PacketDistributor.PLAYER.with(() -> player), message);
     }
-
-    public static <MSG> void toAll(MSG message) {
-        INSTANCE.send(PacketDistributor.ALL.noArg(), message);
-    }
 }
